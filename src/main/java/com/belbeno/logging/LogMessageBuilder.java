@@ -48,7 +48,7 @@ public final class LogMessageBuilder
         // Inserted at index 0, so the newest prefix comes first. with() returns a String and ends
         // the chain, so call this before it.
         m_message.insert(0, MessageFormat.format("[Started: {0}] [Duration: {1}] ",
-                                                 ms_durationDateFormat.format(new Date(startTime)),
+                                                 ms_durationDateFormat.get().format(new Date(startTime)),
                                                  elapsedTime(startTime, endTime)));
         return this;
     }
@@ -72,7 +72,7 @@ public final class LogMessageBuilder
             for(LogContext contextObject : contextObjects)
             {
                 // All future separators come after the initial one.
-                if (!first)
+                if (!first && (contextObject != null))
                 {
                     context.append(" ");
                 }
@@ -141,8 +141,9 @@ public final class LogMessageBuilder
         return String.format("%d:%02d:%02d.%03d", hours, minutes, seconds, elapsed);
     }
 
-    /** A formatter which provides the display string for message duration dates. */
-    private static final DateFormat ms_durationDateFormat = Dates.getGMTFormat("yyyy-MM-dd'T'HH:mm:ss");
+    /** A formatter per thread, as DateFormat is not thread-safe, for message duration dates. */
+    private static final ThreadLocal<DateFormat> ms_durationDateFormat =
+            ThreadLocal.withInitial(() -> Dates.getGMTFormat("yyyy-MM-dd'T'HH:mm:ss"));
 
     /** The message being built. */
     private StringBuilder m_message;

@@ -3,6 +3,12 @@ package com.belbeno.logging;
 import static com.belbeno.logging.LogContext.context;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.jupiter.api.Test;
 
 class LogMessageBuilderTest
@@ -15,6 +21,32 @@ class LogMessageBuilderTest
                      LogMessageBuilder.log("Copied").withDuration(0, 3723004).toString());
         assertEquals("[Started: 1970-01-01T00:00:05] [Duration: 0:00:00.000] Copied",
                      LogMessageBuilder.log("Copied").withDuration(5000, 1000).toString());
+    }
+
+    @Test
+    void withDurationFormatsStartTimesOnManyThreads() throws Exception
+    {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<?>> runs = new ArrayList<>();
+        for (int thread = 0; thread < 4; thread++)
+        {
+            long start = thread * 400L * 86400000L;
+            String expected = (1970 + thread * 400 / 365) + "-";
+            runs.add(pool.submit(() ->
+            {
+                for (int i = 0; i < 20000; i++)
+                {
+                    String message = LogMessageBuilder.log("msg").withDuration(start, start).toString();
+                    assertEquals("[Started: " + expected, message.substring(0, 15));
+                }
+                return null;
+            }));
+        }
+        for (Future<?> run : runs)
+        {
+            run.get();
+        }
+        pool.shutdown();
     }
 
     @Test
